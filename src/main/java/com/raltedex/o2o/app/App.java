@@ -1,0 +1,13 @@
+package com.raltedex.o2o.app;
+
+import android.app.Application;
+
+import org.xutils.x;
+
+public class App extends Application {
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        x.Ext.init(this);
+    }
+}
