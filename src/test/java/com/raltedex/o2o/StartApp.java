@@ -1,5 +1,7 @@
 package com.raltedex.o2o;
 
+import android.view.ViewGroup;
+
 import com.raltedex.o2o.activity.MainActivity;
 
 import org.junit.Test;
@@ -14,7 +16,8 @@ public class StartApp extends AppTestBase {
     @Test
     public void start() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitFor(() -> texts(activity.getWindow().getDecorView()).contains("敬请期待") || texts(activity.getWindow().getDecorView()).length() > 40);
+        waitFor(() -> activity.findViewById(R.id.ll_suggest_header) != null
+                && ((ViewGroup) activity.findViewById(R.id.ll_suggest_header)).getChildCount() > 0);
         System.out.println(texts(activity.getWindow().getDecorView()));
     }
 }

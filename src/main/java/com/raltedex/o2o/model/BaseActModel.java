@@ -18,7 +18,6 @@ public class BaseActModel implements Serializable {
     }
 
     public String getInfo() { return info; }
-    public int getStatus() { return status; }
     public String getSess_id() { return sess_id; }
     public int getUser_login_status() { return user_login_status; }
 }

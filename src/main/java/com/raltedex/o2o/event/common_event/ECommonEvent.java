@@ -18,6 +18,5 @@ public class ECommonEvent {
     }
 
     public String getText() { return text; }
-    public int getType() { return type; }
     public Map<String, String> getParams() { return params; }
 }

@@ -5,16 +5,8 @@ public class SDResponse {
     private String result;
     private Throwable throwable;
 
-    public String getResult() {
-        return result;
-    }
-
     public void setResult(String result) {
         this.result = result;
-    }
-
-    public Throwable getThrowable() {
-        return throwable;
     }
 
     public void setThrowable(Throwable throwable) {
