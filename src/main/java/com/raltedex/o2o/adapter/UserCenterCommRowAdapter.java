@@ -21,9 +21,4 @@ public class UserCenterCommRowAdapter extends UserCenterBaseAdapter<UserCenterAc
     public int getLayoutId(int position, View convertView, ViewGroup parent) {
         return R.layout.item_user_center_row;
     }
-
-    @Override
-    public void bindData(int position, View convertView, ViewGroup parent, UserCenterActModel.MobileuccenterBean.ServiceBean.ListBeanX model) {
-        bindItem(convertView, model.getName(), model.getIcon(), model.getCount(), model.getUrl());
-    }
 }

@@ -21,9 +21,4 @@ public class UserCenterFxAdapter extends UserCenterBaseAdapter<UserCenterActMode
     public int getLayoutId(int position, View convertView, ViewGroup parent) {
         return R.layout.item_user_center_grid;
     }
-
-    @Override
-    public void bindData(int position, View convertView, ViewGroup parent, UserCenterActModel.MobileuccenterBean.FxNavBean.MenuBeanX model) {
-        bindItem(convertView, model.getName(), model.getIcon(), model.getCount(), model.getUrl());
-    }
 }

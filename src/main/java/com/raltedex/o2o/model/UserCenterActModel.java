@@ -88,17 +88,7 @@ public class UserCenterActModel extends BaseActModel {
 
             public List<MenuBeanX> getMenu() { return menu; }
 
-            public static class MenuBeanX {
-
-                private String name;
-                private String icon;
-                private String count;
-                private String url;
-
-                public String getName() { return name; }
-                public String getIcon() { return icon; }
-                public String getCount() { return count; }
-                public String getUrl() { return url; }
+            public static class MenuBeanX extends OrderManagerBean.MenuBean {
             }
         }
 
@@ -108,17 +98,7 @@ public class UserCenterActModel extends BaseActModel {
 
             public List<ListBeanX> getList() { return list; }
 
-            public static class ListBeanX {
-
-                private String name;
-                private String icon;
-                private String count;
-                private String url;
-
-                public String getName() { return name; }
-                public String getIcon() { return icon; }
-                public String getCount() { return count; }
-                public String getUrl() { return url; }
+            public static class ListBeanX extends OrderManagerBean.MenuBean {
             }
         }
 
