@@ -34,7 +34,7 @@ public class D2DServiceFragment extends BaseFragment {
         CommonInterface.requestD2DServiceIndex(new AppRequestCallback<D2DServiceModel>() {
             @Override
             protected void onSuccess(SDResponse resp) {
-                if (actModel.isOk()) {
+                if (actModel.isOk() && isAdded()) {
                     headerView.setData(actModel.getAdvs(), actModel.getIndexs(), actModel.getHtml3(), actModel.getHtml4(),
                             actModel.getHtml5(), actModel.getHtml6(), actModel.getHtml_xzt());
                     bindServiceList(actModel);

@@ -1,0 +1,76 @@
+package com.raltedex.o2o;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.raltedex.o2o.activity.ModifyEventRegistrationActivity;
+import com.sunday.eventbus.SDEventManager;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.ShopServer;
+
+/** Issue 5: event registration loads its fields, takes picked values and submits them. */
+public class EventRegistrationTest extends AppTestBase {
+    private final Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+
+    public static class Sink {
+        public String got;
+        public void onEventMainThread(String e) { got = e; }
+    }
+
+    private ModifyEventRegistrationActivity open() {
+        ModifyEventRegistrationActivity.start(host, "401");
+        ModifyEventRegistrationActivity a = start(ModifyEventRegistrationActivity.class, shadowOf(host).getNextStartedActivity());
+        waitFor(() -> a.findViewById(R.id.btn_modify).getVisibility() == View.VISIBLE);
+        return a;
+    }
+
+    private static void pick(Activity a, int row, int option) {
+        ((ViewGroup) ((ViewGroup) a.findViewById(R.id.grid_ll_info)).getChildAt(row)).getChildAt(0).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(option);
+    }
+
+    private static String shown(Activity a) {
+        return texts(a.findViewById(R.id.grid_ll_info)) + texts(a.findViewById(R.id.btn_modify));
+    }
+
+    @Test
+    public void picksEveryFieldSubmitsAndReloadShowsStoredValues() {
+        ModifyEventRegistrationActivity a = open();
+        assertEquals("参加人数\n到店时间\n是否会员\n报名\n", shown(a));
+        pick(a, 0, 1);
+        pick(a, 1, 1);
+        pick(a, 2, 0);
+        assertEquals("参加人数\n2人\n到店时间\n下午\n是否会员\n是\n报名\n", shown(a));
+        Sink sink = new Sink();
+        SDEventManager.register(sink);
+        a.findViewById(R.id.btn_modify).performClick();
+        waitFor(a::isFinishing);
+        SDEventManager.unregister(sink);
+        assertEquals("Refresh", sink.got);
+        assertEquals("报名成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("参加人数\n2人\n到店时间\n下午\n是否会员\n是\n修改报名\n", shown(open()));
+    }
+
+    @Test
+    public void fieldNotPickedToastsAndSendsNothing() {
+        ModifyEventRegistrationActivity a = open();
+        pick(a, 0, 0);
+        pick(a, 2, 1);
+        // without field 7 the server would take the two picked values
+        ShopServer.data().getJSONObject("events").getJSONObject("401").getJSONArray("field").remove(1);
+        a.findViewById(R.id.btn_modify).performClick();
+        assertEquals("请输入信息!", ShadowToast.getTextOfLatestToast());
+        assertFalse(a.isFinishing());
+        assertEquals("参加人数\n是否会员\n报名\n", shown(open()));
+    }
+}
