@@ -17,9 +17,7 @@ public class AppWebViewActivity extends BaseTitleActivity {
 
     @Override
     protected void init(Bundle savedInstanceState) {
-        if (getIntent().getBooleanExtra("extra_is_show_title", true)) {
-            title.setMiddleTextTop(getIntent().getStringExtra("extra_title"));
-        } else {
+        if (!getIntent().getBooleanExtra("extra_is_show_title", true)) {
             SDViewUtil.hide(title);
         }
         CustomWebView web_view = (CustomWebView) findViewById(R.id.web_view);
