@@ -14,7 +14,7 @@ public class SDSelectManager<T> {
     private ReSelectListener<T> mReSelectListener;
 
     public void setItems(List<T> items) {
-        mItems = items != null ? items : new ArrayList<T>();
+        mItems = items;
         mSelectedIndex = -1;
         for (int i = 0; i < mItems.size(); i++) {
             onInitItem(i, mItems.get(i));

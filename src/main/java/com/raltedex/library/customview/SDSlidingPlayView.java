@@ -22,7 +22,6 @@ public class SDSlidingPlayView extends FrameLayout {
     private int mNormalImageResId;
     private int mSelectedImageResId;
     private long mPlayInterval;
-    private boolean mPlaying;
 
     private final DataSetObserver mObserver = new DataSetObserver() {
         @Override
@@ -34,12 +33,10 @@ public class SDSlidingPlayView extends FrameLayout {
     private final Runnable mPlayRunnable = new Runnable() {
         @Override
         public void run() {
-            if (mPlaying && mAdapter != null && mAdapter.getCount() > 1) {
+            if (mAdapter != null && mAdapter.getCount() > 1) {
                 mViewPager.setCurrentItem((mViewPager.getCurrentItem() + 1) % mAdapter.getCount());
             }
-            if (mPlaying) {
-                postDelayed(this, mPlayInterval);
-            }
+            postDelayed(this, mPlayInterval);
         }
     };
 
@@ -95,12 +92,10 @@ public class SDSlidingPlayView extends FrameLayout {
     public void startPlay(long interval) {
         stopPlay();
         mPlayInterval = interval;
-        mPlaying = true;
         postDelayed(mPlayRunnable, interval);
     }
 
     public void stopPlay() {
-        mPlaying = false;
         removeCallbacks(mPlayRunnable);
     }
 

@@ -54,9 +54,7 @@ public class CommonInterface {
         final StringBuilder sb = new StringBuilder();
         try {
             sb.append("ctl=").append(URLEncoder.encode(ctl, "UTF-8"));
-            if (act != null) {
-                sb.append("&act=").append(URLEncoder.encode(act, "UTF-8"));
-            }
+            sb.append("&act=").append(URLEncoder.encode(act, "UTF-8"));
             for (int i = 0; i + 1 < params.length; i += 2) {
                 if (params[i + 1] != null) {
                     sb.append('&').append(params[i]).append('=').append(URLEncoder.encode(params[i + 1], "UTF-8"));
