@@ -20,6 +20,7 @@ import com.raltedex.o2o.activity.LoginActivity;
 import com.raltedex.o2o.activity.MainActivity;
 import com.raltedex.o2o.activity.ServiceListActivity;
 import com.raltedex.o2o.appview.D2dServiceHeaderView;
+import com.raltedex.o2o.model.D2DServiceDetailModel;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -130,5 +131,19 @@ public class D2DServiceTest extends AppTestBase {
         right.getAdapter().getView(0, null, right).performClick();
         assertFalse(dialog.isShowing());
         assertEquals("11-03 周二 10:00 - 12:00\n", texts(detail.findViewById(R.id.tv_time)));
+
+        detail.findViewById(R.id.ll_time).performClick(); // issue 15: marks of earlier picks are cleared
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        left = ShadowDialog.getLatestDialog().findViewById(R.id.left_list);
+        right = ShadowDialog.getLatestDialog().findViewById(R.id.right_list);
+        left.getAdapter().getView(0, null, left).performClick();
+        right.getAdapter().getView(1, null, right).performClick();
+        assertEquals("11-02 周一 14:00 - 16:00\n", texts(detail.findViewById(R.id.tv_time)));
+        detail.findViewById(R.id.ll_time).performClick();
+        left = ShadowDialog.getLatestDialog().findViewById(R.id.left_list);
+        int days = 0;
+        for (int i = 0; i < left.getAdapter().getCount(); i++)
+            days += ((D2DServiceDetailModel.TimeChooseBean) left.getAdapter().getItem(i)).isSelected() ? 1 : 0;
+        assertEquals(1, days);
     }
 }

@@ -26,6 +26,7 @@ public class D2DServiceDetailActivity extends BaseTitleActivity {
     private TextView tv_name;
     private TextView tv_price;
     private TextView tv_time;
+    private OrderServiceTimeDialog timeDialog;
 
     public static void start(String id, String location_id, Activity activity) {
         Intent intent = new Intent(activity, D2DServiceDetailActivity.class);
@@ -66,7 +67,10 @@ public class D2DServiceDetailActivity extends BaseTitleActivity {
         findViewById(R.id.ll_time).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                new OrderServiceTimeDialog(D2DServiceDetailActivity.this, model.getTime_choose()).showBottom();
+                if (timeDialog == null) {
+                    timeDialog = new OrderServiceTimeDialog(D2DServiceDetailActivity.this, model.getTime_choose());
+                }
+                timeDialog.showBottom();
             }
         });
     }
