@@ -20,6 +20,8 @@ import com.raltedex.o2o.dialog.ShowSpecDialog;
 import com.raltedex.o2o.view.O2oTabMenuView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -80,6 +82,26 @@ public class GoodsDetailTest extends AppTestBase {
         ShadowLooper.idleMainLooper();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_un_collect).performClick();
         waitFor(() -> collectIcon(again) == R.drawable.ic_un_collect);
+    }
+
+    @Test
+    public void stackedScreenKeepsItsPartAndRecreatedScreenShowsGoods() {
+        ActivityController<GoodsDetailActivity> stacked = Robolectric.buildActivity(GoodsDetailActivity.class,
+                new Intent().putExtra(GoodsDetailActivity.EXTRA_DATA_ID, "101")).setup();
+        GoodsDetailActivity first = stacked.get();
+        SDGridLinearLayout suggest = (SDGridLinearLayout) first.findViewById(R.id.grid_suggest);
+        waitFor(() -> suggest.getChildCount() > 0);
+        firstItem(suggest).performClick();
+        stacked.pause().stop();
+        ActivityController<GoodsDetailActivity> second = Robolectric.buildActivity(GoodsDetailActivity.class,
+                shadowOf(first).getNextStartedActivity()).setup();
+        waitFor(() -> text(second.get(), R.id.tv_name).length() > 0);
+        second.get().findViewById(R.id.tab_detail).performClick();
+        assertEquals(View.VISIBLE, second.get().findViewById(R.id.ll_detail).getVisibility());
+        assertEquals(View.VISIBLE, first.findViewById(R.id.ll_goods).getVisibility());
+
+        second.recreate();
+        waitFor(() -> "三人拼团烤鸭".equals(text(second.get(), R.id.tv_name)));
     }
 
     @Test

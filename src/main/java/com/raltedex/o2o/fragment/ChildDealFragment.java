@@ -88,6 +88,9 @@ public class ChildDealFragment extends BaseFragment {
         suggestAdapter = new DealSuggestAdapter(listSuggest, getActivity());
         grid_suggest.setColNumber(2);
         grid_suggest.setAdapter(suggestAdapter);
+        if (model == null && getArguments() != null) {
+            model = (DealDetailActModel) getArguments().getSerializable(GoodsDetailActivity.EXTRA_DATA_MODEL);
+        }
         bindData();
     }
 
@@ -124,8 +127,10 @@ public class ChildDealFragment extends BaseFragment {
     }
 
     public void onEventMainThread(EDealJump2GoodsDetail event) {
-        isGoods = event.isGoods();
-        bindData();
+        if (isResumed()) {
+            isGoods = event.isGoods();
+            bindData();
+        }
     }
 
     public void onEventMainThread(EInitSuggest event) {
