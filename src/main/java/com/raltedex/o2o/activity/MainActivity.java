@@ -59,5 +59,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         tv_tab_user_center.setSelected(v == tv_tab_user_center);
         getSDFragmentManager().replace(R.id.fl_content,
                 v == tv_tab_service ? new D2DServiceFragment() : new UserCenterFragment());
+        // The tab leaves now, so a home answer that is already queued sees it gone.
+        getSupportFragmentManager().executePendingTransactions();
     }
 }
