@@ -5,10 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.raltedex.o2o.activity.ModifyEventRegistrationActivity;
+import com.raltedex.o2o.activity.StoreDetailOldActivity;
 import com.sunday.eventbus.SDEventManager;
 
 import org.junit.Test;
@@ -27,9 +30,23 @@ public class EventRegistrationTest extends AppTestBase {
         public void onEventMainThread(String e) { got = e; }
     }
 
+    private StoreDetailOldActivity store() {
+        StoreDetailOldActivity.start(host, "11");
+        StoreDetailOldActivity store = start(StoreDetailOldActivity.class, shadowOf(host).getNextStartedActivity());
+        waitFor(() -> ((TextView) store.findViewById(R.id.tv_tel)).length() > 0);
+        return store;
+    }
+
+    /** Opens the sign-up from the event row on the store page. */
     private ModifyEventRegistrationActivity open() {
-        ModifyEventRegistrationActivity.start(host, "401");
-        ModifyEventRegistrationActivity a = start(ModifyEventRegistrationActivity.class, shadowOf(host).getNextStartedActivity());
+        StoreDetailOldActivity store = store();
+        ViewGroup events = store.findViewById(R.id.grid_ll_activity);
+        assertEquals("周年庆试吃会\n", texts(events));
+        firstItem(events).performClick();
+        Intent signup = shadowOf(store).getNextStartedActivity();
+        assertEquals(ModifyEventRegistrationActivity.class.getName(), signup.getComponent().getClassName());
+        assertEquals("401", signup.getStringExtra(ModifyEventRegistrationActivity.EXTRA_DATA_ID));
+        ModifyEventRegistrationActivity a = start(ModifyEventRegistrationActivity.class, signup);
         waitFor(() -> a.findViewById(R.id.btn_modify).getVisibility() == View.VISIBLE);
         return a;
     }
@@ -72,5 +89,13 @@ public class EventRegistrationTest extends AppTestBase {
         assertEquals("请输入信息!", ShadowToast.getTextOfLatestToast());
         assertFalse(a.isFinishing());
         assertEquals("参加人数\n是否会员\n报名\n", shown(open()));
+    }
+
+    @Test
+    public void storeWithoutEventsShowsNoEventsPart() {
+        ShopServer.data().getJSONObject("stores").getJSONObject("11").remove("event_list");
+        StoreDetailOldActivity store = store();
+        assertEquals(View.GONE, store.findViewById(R.id.rl_activity_part1).getVisibility());
+        assertEquals(View.GONE, store.findViewById(R.id.grid_ll_activity).getVisibility());
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.util.Base64;
@@ -17,6 +18,7 @@ import com.google.zxing.qrcode.QRCodeWriter;
 import com.raltedex.o2o.activity.AppWebViewActivity;
 import com.raltedex.o2o.activity.D2DServiceDetailActivity;
 import com.raltedex.o2o.activity.LoginActivity;
+import com.raltedex.o2o.activity.MainActivity;
 import com.raltedex.o2o.activity.QrCodeCaptureActivity;
 import com.raltedex.o2o.constant.ApkConstant;
 import com.raltedex.o2o.dialog.PayDialog;
@@ -37,10 +39,15 @@ import java.net.URLEncoder;
 public class QrCodeCaptureTest extends AppTestBase {
     private ActivityController<QrCodeCaptureActivity> c;
 
+    /** Opens the scanner from the 扫一扫 icon on the service home. */
     private QrCodeCaptureActivity open() {
         close();
+        MainActivity main = start(MainActivity.class, new Intent());
+        waitFor(() -> main.findViewById(R.id.grid_index) != null && ((ViewGroup) main.findViewById(R.id.grid_index)).getChildCount() > 1);
+        ((ViewGroup) ((ViewGroup) main.findViewById(R.id.grid_index)).getChildAt(1)).getChildAt(0).performClick();
+        Intent scanner = started(main, QrCodeCaptureActivity.class);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        c = Robolectric.buildActivity(QrCodeCaptureActivity.class).setup();
+        c = Robolectric.buildActivity(QrCodeCaptureActivity.class, scanner).setup();
         return c.get();
     }
 
@@ -64,7 +71,7 @@ public class QrCodeCaptureTest extends AppTestBase {
                 + URLEncoder.encode(Base64.encodeToString(json.getBytes("UTF-8"), Base64.NO_WRAP), "UTF-8");
     }
 
-    private static Intent started(QrCodeCaptureActivity a, Class<?> type) {
+    private static Intent started(Activity a, Class<?> type) {
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(type.getName(), next.getComponent().getClassName());
         return next;

@@ -16,9 +16,11 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
+import com.raltedex.library.adapter.SDAdapter;
 import com.raltedex.library.adapter.SDSimpleAdapter;
 import com.raltedex.library.adapter.http.model.SDResponse;
 import com.raltedex.library.customview.SDGridLinearLayout;
+import com.raltedex.library.utils.SDCollectionUtil;
 import com.raltedex.library.utils.SDNumberUtil;
 import com.raltedex.library.utils.SDViewBinder;
 import com.raltedex.library.utils.SDViewUtil;
@@ -186,6 +188,7 @@ public class StoreDetailOldActivity extends BaseTitleActivity {
         SDViewBinder.setTextView(tvTel, model.getTel());
         bindGrid(gridLlGoods, model.getDeal_list());
         bindGrid(gridLlService, model.getService_list());
+        bindEvents(model.getEvent_list());
         // 总数多于列表中的才显示"更多"
         if (model.getDeal_count() > model.getDeal_list().size()) {
             SDViewBinder.setTextView(tvGoodsMore, "查看全部" + model.getDeal_count() + "个商品");
@@ -219,6 +222,32 @@ public class StoreDetailOldActivity extends BaseTitleActivity {
                 SDViewBinder.setTextView(tv_item_price, SDNumberUtil.getFormatedPrice(model.getCurrent_price()));
             }
         });
+    }
+
+    private void bindEvents(List<StoreDetailOldActModel.Event> list) {
+        if (SDCollectionUtil.isEmpty(list)) {
+            SDViewUtil.hide(rlActivityPart1);
+            SDViewUtil.hide(gridLlActivity);
+            return;
+        }
+        SDSimpleAdapter<StoreDetailOldActModel.Event> adapter = new SDSimpleAdapter<StoreDetailOldActModel.Event>(list, this) {
+            @Override
+            public int getLayoutId(int position, View convertView, ViewGroup parent) {
+                return R.layout.item_store_old_event;
+            }
+
+            @Override
+            public void bindData(int position, View convertView, ViewGroup parent, StoreDetailOldActModel.Event model) {
+                ((TextView) convertView).setText(model.getName());
+            }
+        };
+        adapter.setItemClickListener(new SDAdapter.ItemClickListener<StoreDetailOldActModel.Event>() {
+            @Override
+            public void onClick(int position, StoreDetailOldActModel.Event item, View view) {
+                ModifyEventRegistrationActivity.start(StoreDetailOldActivity.this, item.getId());
+            }
+        });
+        gridLlActivity.setAdapter(adapter);
     }
 
     @OnClick({R.id.rl_tuan_more, R.id.rl_comment})

@@ -16,6 +16,7 @@ public class StoreDetailOldActModel extends BaseActModel {
     private List<Item> deal_list;
     private int service_count;
     private List<Item> service_list;
+    private List<Event> event_list;
 
     public String getName() {
         return name;
@@ -53,6 +54,10 @@ public class StoreDetailOldActModel extends BaseActModel {
         return service_list;
     }
 
+    public List<Event> getEvent_list() {
+        return event_list;
+    }
+
     /**
      * 商品或服务
      */
@@ -71,6 +76,22 @@ public class StoreDetailOldActModel extends BaseActModel {
 
         public String getCurrent_price() {
             return current_price;
+        }
+    }
+
+    /**
+     * 商家活动
+     */
+    public static class Event {
+        private String id;
+        private String name;
+
+        public String getId() {
+            return id;
+        }
+
+        public String getName() {
+            return name;
         }
     }
 }

@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import com.raltedex.o2o.BuildConfig;
 import com.raltedex.o2o.activity.AppWebViewActivity;
 import com.raltedex.o2o.activity.LoginActivity;
+import com.raltedex.o2o.activity.QrCodeCaptureActivity;
 import com.raltedex.o2o.activity.ServiceListActivity;
 import com.raltedex.o2o.model.XiaoNengGoodsModel;
 
@@ -44,6 +45,9 @@ public class AppRuntimeWorker {
             case 14: // 14 = 上门服务分类列表 (the service-list icons of the stub data)
                 intent = new Intent(x.app(), ServiceListActivity.class);
                 intent.putExtra(ServiceListActivity.EXTRA_CATE_ID, cate_id);
+                break;
+            case 15: // 15 = 扫一扫 (the scanner icon of the stub data)
+                intent = new Intent(x.app(), QrCodeCaptureActivity.class);
                 break;
             default:
                 intent = new Intent(x.app(), AppWebViewActivity.class);
