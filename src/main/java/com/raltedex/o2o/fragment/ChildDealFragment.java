@@ -88,17 +88,17 @@ public class ChildDealFragment extends BaseFragment {
         suggestAdapter = new DealSuggestAdapter(listSuggest, getActivity());
         grid_suggest.setColNumber(2);
         grid_suggest.setAdapter(suggestAdapter);
-        if (model == null && getArguments() != null) {
-            model = (DealDetailActModel) getArguments().getSerializable(GoodsDetailActivity.EXTRA_DATA_MODEL);
-        }
-        bindData();
+        initData();
     }
 
     /**
-     * Reads the model from the arguments; the view may not exist yet, then init binds it.
+     * Reads the model from the arguments once they are set (a restored page has them already);
+     * the view may not exist yet, then init binds it.
      */
     public void initData() {
-        model = (DealDetailActModel) getArguments().getSerializable(GoodsDetailActivity.EXTRA_DATA_MODEL);
+        if (getArguments() != null) {
+            model = (DealDetailActModel) getArguments().getSerializable(GoodsDetailActivity.EXTRA_DATA_MODEL);
+        }
         bindData();
     }
 
