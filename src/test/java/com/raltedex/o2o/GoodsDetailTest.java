@@ -33,13 +33,18 @@ public class GoodsDetailTest extends AppTestBase {
     static GoodsDetailActivity open(String id) {
         GoodsDetailActivity activity = start(GoodsDetailActivity.class,
                 new Intent().putExtra(GoodsDetailActivity.EXTRA_DATA_ID, id));
-        waitFor(() -> activity.isFinishing() || activity.findViewById(R.id.tv_name) != null
-                && ((TextView) activity.findViewById(R.id.tv_name)).length() > 0);
+        waitFor(() -> activity.isFinishing() || name(activity).length() > 0);
         return activity;
     }
 
     static String text(GoodsDetailActivity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** The goods name on page 0, empty until the pager has built it. */
+    static String name(GoodsDetailActivity activity) {
+        TextView name = (TextView) activity.findViewById(R.id.tv_name);
+        return name == null ? "" : name.getText().toString();
     }
 
     static int collectIcon(GoodsDetailActivity activity) {
@@ -89,19 +94,20 @@ public class GoodsDetailTest extends AppTestBase {
         ActivityController<GoodsDetailActivity> stacked = Robolectric.buildActivity(GoodsDetailActivity.class,
                 new Intent().putExtra(GoodsDetailActivity.EXTRA_DATA_ID, "101")).setup();
         GoodsDetailActivity first = stacked.get();
+        waitFor(() -> name(first).length() > 0);
         SDGridLinearLayout suggest = (SDGridLinearLayout) first.findViewById(R.id.grid_suggest);
         waitFor(() -> suggest.getChildCount() > 0);
         firstItem(suggest).performClick();
         stacked.pause().stop();
         ActivityController<GoodsDetailActivity> second = Robolectric.buildActivity(GoodsDetailActivity.class,
                 shadowOf(first).getNextStartedActivity()).setup();
-        waitFor(() -> text(second.get(), R.id.tv_name).length() > 0);
+        waitFor(() -> name(second.get()).length() > 0);
         second.get().findViewById(R.id.tab_detail).performClick();
         assertEquals(View.VISIBLE, second.get().findViewById(R.id.ll_detail).getVisibility());
         assertEquals(View.VISIBLE, first.findViewById(R.id.ll_goods).getVisibility());
 
         second.recreate();
-        waitFor(() -> "三人拼团烤鸭".equals(text(second.get(), R.id.tv_name)));
+        waitFor(() -> "三人拼团烤鸭".equals(name(second.get())));
     }
 
     @Test
