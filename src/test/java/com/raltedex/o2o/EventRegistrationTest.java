@@ -92,6 +92,15 @@ public class EventRegistrationTest extends AppTestBase {
     }
 
     @Test
+    public void eventWithoutFieldsSubmitsAtOnce() {
+        ShopServer.data().getJSONObject("events").getJSONObject("401").getJSONArray("field").clear();
+        ModifyEventRegistrationActivity a = open();
+        a.findViewById(R.id.btn_modify).performClick();
+        waitFor(a::isFinishing);
+        assertEquals("报名成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void storeWithoutEventsShowsNoEventsPart() {
         ShopServer.data().getJSONObject("stores").getJSONObject("11").remove("event_list");
         StoreDetailOldActivity store = store();

@@ -8,15 +8,21 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson.parser.Feature;
 import com.raltedex.library.customview.SDGridLinearLayout;
 import com.raltedex.o2o.activity.AppWebViewActivity;
 import com.raltedex.o2o.activity.GoodsDetailActivity;
 import com.raltedex.o2o.activity.LoginActivity;
 import com.raltedex.o2o.activity.ShopCartActivity;
 import com.raltedex.o2o.activity.StoreDetailActivity;
+import com.raltedex.o2o.adapter.child_deal.DealSuggestAdapter;
 import com.raltedex.o2o.dialog.ShowSpecDialog;
+import com.raltedex.o2o.model.child_deal.DealSuggestModel;
 import com.raltedex.o2o.view.O2oTabMenuView;
 
 import org.junit.Test;
@@ -27,6 +33,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.chat.ChatStandIn;
+import stubserver.ShopServer;
 
 public class GoodsDetailTest extends AppTestBase {
 
@@ -87,6 +94,20 @@ public class GoodsDetailTest extends AppTestBase {
         ShadowLooper.idleMainLooper();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_un_collect).performClick();
         waitFor(() -> collectIcon(again) == R.drawable.ic_un_collect);
+    }
+
+    @Test
+    public void reusedSuggestCellHidesTheShadowOfItsLastDeal() {
+        GoodsDetailActivity activity = open("101");
+        JSONObject suggest = ShopServer.data().getJSONObject("suggest").getJSONObject("101");
+        suggest.getJSONArray("recommend_data").getJSONObject(0).getJSONObject("name_prefix").put("is_shadow", "1");
+        DealSuggestAdapter adapter = new DealSuggestAdapter(JSON.parseObject(suggest.toJSONString(),
+                DealSuggestModel.class, Feature.SupportNonPublicField).getRecommend_data(), activity);
+        ViewGroup grid = activity.findViewById(R.id.grid_suggest);
+        View cell = adapter.getView(0, null, grid);
+        assertEquals(View.VISIBLE, cell.findViewById(R.id.tv_shadow2).getVisibility());
+        adapter.getView(1, cell, grid);
+        assertEquals(View.GONE, cell.findViewById(R.id.tv_shadow2).getVisibility());
     }
 
     @Test

@@ -77,8 +77,26 @@ public class UserCenterTest extends AppTestBase {
         waitFor(() -> name.equals(text(c.get(), R.id.tv_name)));
     }
 
+    /** Taps the QR icon and reads the code that the dialog shows. */
+    private static String qr(Activity a) throws Exception {
+        a.findViewById(R.id.iv_qr).performClick();
+        ShowShareQrcodeDialog qr = (ShowShareQrcodeDialog) ShadowDialog.getLatestDialog();
+        assertEquals("我的会籍二维码", ((TextView) qr.findViewById(R.id.tv_title)).getText().toString());
+        Bitmap bm = ((BitmapDrawable) qr.iv_qrcode.getDrawable()).getBitmap();
+        int w = bm.getWidth(), h = bm.getHeight();
+        int[] px = new int[w * h];
+        bm.getPixels(px, 0, w, 0, 0, w, h);
+        for (int i = 0; i < px.length; i++) {
+            px[i] = px[i] == 0 ? -1 : px[i];
+        }
+        qr.dismiss();
+        return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(w, h, px)))).getText();
+    }
+
     @Test
     public void userCentreLoggedOutThenLoggedIn() throws Exception {
+        ShopServer.data().getJSONArray("users").getJSONObject(0).getJSONObject("uc")
+                .getJSONObject("membership_info").put("qrcode", "会籍:88000001");
         ActivityController<MainActivity> c = open(1, "点击登录或注册");
         MainActivity a = c.get();
         hidden(a, R.id.ll_account, R.id.ll_vip_info, R.id.tv_no, R.id.iv_qr, R.id.tv_tag);
@@ -96,19 +114,11 @@ public class UserCenterTest extends AppTestBase {
         wap(tap(a, firstItem(a.findViewById(R.id.grid_ll_my_order))), "ctl=uc_order&pay_status=0");
         assertTrue(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof CouponListDialog));
 
-        a.findViewById(R.id.iv_qr).performClick();
-        ShowShareQrcodeDialog qr = (ShowShareQrcodeDialog) ShadowDialog.getLatestDialog();
-        assertEquals("我的会籍二维码", ((TextView) qr.findViewById(R.id.tv_title)).getText().toString());
-        Bitmap bm = ((BitmapDrawable) qr.iv_qrcode.getDrawable()).getBitmap();
-        int w = bm.getWidth(), h = bm.getHeight();
-        int[] px = new int[w * h];
-        bm.getPixels(px, 0, w, 0, 0, w, h);
-        for (int i = 0; i < px.length; i++) {
-            px[i] = px[i] == 0 ? -1 : px[i];
-        }
-        String code = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(w, h, px)))).getText();
-        assertEquals(ShopServer.data().getJSONArray("users").getJSONObject(0).getJSONObject("uc")
-                .getJSONObject("membership_info").getString("qrcode"), code);
+        assertEquals("会籍:88000001", qr(a));
+
+        login("13800000002", "654321");
+        resume(c, "普通李四");
+        assertEquals("member:none", qr(a));
     }
 
     @Test
@@ -148,6 +158,8 @@ public class UserCenterTest extends AppTestBase {
         MainActivity a = c.get();
         assertTrue(shown(a, R.id.rl_dis) && shown(a, R.id.view_dis) && shown(a, R.id.grid_ll_fx));
         hidden(a, R.id.crv_open_distribution);
+        ShopServer.data().getJSONArray("users").getJSONObject(0).getJSONObject("uc").remove("is_user_fx");
+        resume(c, "金卡张三");
 
         login("13800000002", "654321");
         resume(c, "普通李四");

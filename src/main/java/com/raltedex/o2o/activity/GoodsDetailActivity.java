@@ -453,7 +453,7 @@ public class GoodsDetailActivity extends BaseTitleActivity {
                     @Override
                     protected void onError(SDResponse resp) {
                         super.onError(resp);
-                        isCollect = true;
+                        isCollect = false;
                         SDToast.showToast("收藏失败");
                     }
                 });

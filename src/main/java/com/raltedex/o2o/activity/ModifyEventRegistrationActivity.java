@@ -29,6 +29,7 @@ import com.raltedex.o2o.model.StoreEventRegistrationModel;
 import com.sunday.eventbus.SDEventManager;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Map;
 
 public class ModifyEventRegistrationActivity extends BaseMoreTitleActivity
@@ -185,8 +186,8 @@ public class ModifyEventRegistrationActivity extends BaseMoreTitleActivity
     private void motifyEventInfo()
     {
         // Every entry in isInput must be true. The first false one shows a toast and returns
-        // before any request is sent.
-        for (int i = 0; i < mAdapter.isInput.size(); i++)
+        // before any request is sent. An event without fields has no adapter and sends no values.
+        for (int i = 0; mAdapter != null && i < mAdapter.isInput.size(); i++)
         {
             int key = mAdapter.isInput.keyAt(i);
             // get the object by the key.
@@ -198,7 +199,7 @@ public class ModifyEventRegistrationActivity extends BaseMoreTitleActivity
             }
         }
         showProgressDialog("");
-        CommonInterface.requestEventSignupResult(data_id, createFieldIdList(), mAdapter.resultMap, new AppRequestCallback<EventSignupResultModel>()
+        CommonInterface.requestEventSignupResult(data_id, createFieldIdList(), mAdapter == null ? new HashMap<String, String>() : mAdapter.resultMap, new AppRequestCallback<EventSignupResultModel>()
         {
             @Override
             protected void onSuccess(SDResponse sdResponse)

@@ -67,6 +67,7 @@ public class QrCodeCaptureActivity extends CaptureActivity implements SDTitleSim
         try
         {
             String sb = result.getText();
+            json = sb;
             LogUtil.i("QRCode：" + sb);
             if (!equalsDomain(sb))
             {
@@ -104,7 +105,7 @@ public class QrCodeCaptureActivity extends CaptureActivity implements SDTitleSim
 
                     } else
                     {
-                        SDToast.showToast("二维码参数不正确");
+                        resetScan("二维码参数不正确");
                     }
                 } else
                 {

@@ -83,7 +83,7 @@ public class CartRecommendGoodsAdapter extends SDSimpleAdapter<CartRecommendList
             // The plain name is set first, so it stays in place if the prefix has no name.
             setPrefix(tv_des2, tv_shadow, name, model.getName_prefix());
         }
-        tv_price2.setText(tv_price2.getResources().getString(R.string.sell_price_hint) + SDNumberUtil.getFormatedPrice(SDNumberUtil.compatAbsoluteSizeSpan(40, 21), model.getCurrent_price()));
+        tv_price2.setText(TextUtils.concat(tv_price2.getResources().getString(R.string.sell_price_hint), SDNumberUtil.getFormatedPrice(SDNumberUtil.compatAbsoluteSizeSpan(40, 21), model.getCurrent_price())));
 
         SpannableString ss = new SpannableString(model.getOrigin_price());
         StrikethroughSpan sts = new StrikethroughSpan();//由于CharacterStyle是抽象类，所以我们这里用的是CharacterStyle的子类
@@ -97,12 +97,13 @@ public class CartRecommendGoodsAdapter extends SDSimpleAdapter<CartRecommendList
             SDViewUtil.show(tv_sold2);
             SDViewBinder.setTextView(tv_sold2, "已售" + buy_count);
         }
-        // Runs after setPrefix, so the shadow ends up visible only for presell items, whatever
-        // setPrefix chose.
+        // Runs after setPrefix: presell items show their own label, and the shadow is hidden
+        // only where setPrefix had no prefix to decide it.
         String is_presell = model.getIs_presell();
         if ("1".equals(is_presell)) {
             SDViewUtil.show(tv_shadow);
-        } else {
+            SDViewBinder.setTextView(tv_shadow, "预售");
+        } else if (model.getName_prefix() == null || TextUtils.isEmpty(model.getName_prefix().getName())) {
             SDViewUtil.hide(tv_shadow);
         }
 

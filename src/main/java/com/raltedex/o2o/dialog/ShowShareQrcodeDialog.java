@@ -145,7 +145,7 @@ public class ShowShareQrcodeDialog extends SDDialogCustom {
 
 
             BitMatrix matrix = new MultiFormatWriter().encode(string,
-                    BarcodeFormat.QR_CODE, width, width);
+                    BarcodeFormat.QR_CODE, width, width, hts);
             int width2 = matrix.getWidth();
             int height = matrix.getHeight();
             // Unset entries stay 0, which is fully transparent, so only set modules become opaque

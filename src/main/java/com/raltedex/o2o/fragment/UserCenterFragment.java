@@ -376,7 +376,7 @@ public class UserCenterFragment extends BaseFragment {
                             SDViewUtil.hide(rl_dis);
                             SDViewUtil.hide(grid_ll_fx);
                             SDViewUtil.show(crv_open_distribution);
-                        } else if (login_status != 1 || is_fx.equals("1")) {
+                        } else if (login_status == 1 && "1".equals(is_fx)) {
                             SDViewUtil.show(rl_dis);
                             SDViewUtil.show(grid_ll_fx);
                             SDViewUtil.hide(crv_open_distribution);
@@ -418,7 +418,9 @@ public class UserCenterFragment extends BaseFragment {
                             }
 
                             iv_qr.setVisibility(View.VISIBLE);
-                            // A new listener is attached on every successful response.
+                            // A new listener is attached on every successful response, and the
+                            // next tap builds the dialog anew with this response's code.
+                            shareQrcodeDialog = null;
                             // login_status is read when the click happens, not when the listener
                             // is attached.
                             iv_qr.setOnClickListener(new View.OnClickListener() {
@@ -428,9 +430,8 @@ public class UserCenterFragment extends BaseFragment {
                                         clickLogin();
                                     } else
                                     {
-                                        // The dialog is built once and reused, so it keeps the QR
-                                        // code from the first response that created it. Later
-                                        // responses do not pass a new code into it.
+                                        // The dialog is built once per response and reused until
+                                        // the next one.
                                         if (shareQrcodeDialog == null) {
                                             shareQrcodeDialog = new ShowShareQrcodeDialog(getActivity(), vip.getQrcode());
                                             shareQrcodeDialog.setTitle("我的会籍二维码");

@@ -73,6 +73,7 @@ public class DealSuggestAdapter extends SDSimpleAdapter<DealSuggestModel.Recomme
         String buy_count = model.getBuy_count();
         GlideUtil.load(f_icon).into(iv_group2);
         NamePrefixModel name_prefix = model.getName_prefix();
+        SDViewUtil.hide(tv_shadow2);
         setPrefix(tv_des2, tv_shadow2, name, name_prefix);
         String formated = "¥" + price;
         SpannableString s = new SpannableString("¥" + price);
@@ -82,7 +83,7 @@ public class DealSuggestAdapter extends SDSimpleAdapter<DealSuggestModel.Recomme
         // part is enlarged. For "¥12.50" it covers "12". With no dot, as in "¥12", it runs to the
         // end.
         s.setSpan(span, 1, dotIndex >= 0 ? dotIndex : formated.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
-        tv_price2.setText(tv_price2.getResources().getString(R.string.sell_price_hint) + s);
+        tv_price2.setText(TextUtils.concat(tv_price2.getResources().getString(R.string.sell_price_hint), s));
         // The sold label is hidden when the count is missing or exactly "0". Both branches set
         // visibility because convertView is reused across positions.
         if (TextUtils.isEmpty(buy_count) || buy_count.equals("0")) {
@@ -142,6 +143,7 @@ public class DealSuggestAdapter extends SDSimpleAdapter<DealSuggestModel.Recomme
                 }
                 span.setSpan(new ForegroundColorSpan(prefixColor), 0, prefix.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
                 if (tv_name != null) {
+                    SDViewUtil.show(tv_name);
                     tv_name.setText(span);
                 }
                 if (tv_shadow != null) {
