@@ -72,6 +72,7 @@ public class CartRecommendGoodsAdapter extends SDSimpleAdapter<CartRecommendList
         String current_price = model.getCurrent_price();
         String buy_count = model.getBuy_count();
         GlideUtil.load(f_icon).into(iv_group2);
+        SDViewUtil.hide(tv_shadow);
         if ("1".equals(model.getIs_presell())) {
             name = "【预售】" + name;
             SpannableStringBuilder span = new SpannableStringBuilder(name);
@@ -97,14 +98,12 @@ public class CartRecommendGoodsAdapter extends SDSimpleAdapter<CartRecommendList
             SDViewUtil.show(tv_sold2);
             SDViewBinder.setTextView(tv_sold2, "已售" + buy_count);
         }
-        // Runs after setPrefix: presell items show their own label, and the shadow is hidden
-        // only where setPrefix had no prefix to decide it.
+        // The shadow starts hidden on every bind; setPrefix may show it, and presell items show
+        // their own label.
         String is_presell = model.getIs_presell();
         if ("1".equals(is_presell)) {
             SDViewUtil.show(tv_shadow);
             SDViewBinder.setTextView(tv_shadow, "预售");
-        } else if (model.getName_prefix() == null || TextUtils.isEmpty(model.getName_prefix().getName())) {
-            SDViewUtil.hide(tv_shadow);
         }
 
         // Reassigned on every bind so a recycled row opens the item it now shows.
