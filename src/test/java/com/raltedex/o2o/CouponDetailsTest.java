@@ -26,7 +26,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 9: coupon list dialog -> coupon details -> old store detail, against the stand-in server. */
+/** Coupon list dialog -> coupon details -> old store detail, against the stand-in server. */
 public class CouponDetailsTest extends AppTestBase {
 
     private static String text(Activity a, int id) {

@@ -30,7 +30,7 @@ import java.time.Duration;
 
 import stubserver.ShopServer;
 
-/** Issue 8: service home tab, service list and detail, time picking. */
+/** Service home tab, service list and detail, time picking. */
 public class D2DServiceTest extends AppTestBase {
     private MainActivity main;
 
@@ -132,7 +132,7 @@ public class D2DServiceTest extends AppTestBase {
         assertFalse(dialog.isShowing());
         assertEquals("11-03 周二 10:00 - 12:00\n", texts(detail.findViewById(R.id.tv_time)));
 
-        detail.findViewById(R.id.ll_time).performClick(); // issue 15: marks of earlier picks are cleared
+        detail.findViewById(R.id.ll_time).performClick(); // marks of earlier picks are cleared
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         left = ShadowDialog.getLatestDialog().findViewById(R.id.left_list);
         right = ShadowDialog.getLatestDialog().findViewById(R.id.right_list);

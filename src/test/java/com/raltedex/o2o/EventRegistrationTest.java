@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.ShopServer;
 
-/** Issue 5: event registration loads its fields, takes picked values and submits them. */
+/** Event registration loads its fields, takes picked values and submits them. */
 public class EventRegistrationTest extends AppTestBase {
     private final Activity host = Robolectric.buildActivity(Activity.class).setup().get();
 

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.net.URLEncoder;
 
-/** Issue 6: the QR scanner decodes camera frames with zxing and routes the code. */
+/** The QR scanner decodes camera frames with zxing and routes the code. */
 public class QrCodeCaptureTest extends AppTestBase {
     private ActivityController<QrCodeCaptureActivity> c;
 
