@@ -26,8 +26,8 @@ public abstract class CaptureActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.act_capture);
-        viewfinderView = (ViewfinderView) findViewById(R.id.act_capture_vv_viewfinder_view);
-        llContent = (LinearLayout) findViewById(R.id.act_capture_ll_content);
+        viewfinderView = findViewById(R.id.act_capture_vv_viewfinder_view);
+        llContent = findViewById(R.id.act_capture_ll_content);
         soundPool = new SoundPool(1, AudioManager.STREAM_MUSIC, 0);
         beepId = soundPool.load(this, R.raw.beep, 1);
         init();

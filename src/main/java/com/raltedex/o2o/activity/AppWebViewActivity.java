@@ -20,7 +20,7 @@ public class AppWebViewActivity extends BaseTitleActivity {
         if (!getIntent().getBooleanExtra("extra_is_show_title", true)) {
             SDViewUtil.hide(title);
         }
-        CustomWebView web_view = (CustomWebView) findViewById(R.id.web_view);
+        CustomWebView web_view = findViewById(R.id.web_view);
         web_view.loadUrl(getIntent().getStringExtra("extra_url"));
     }
 }

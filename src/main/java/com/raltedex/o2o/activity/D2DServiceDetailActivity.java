@@ -43,9 +43,9 @@ public class D2DServiceDetailActivity extends BaseTitleActivity {
     @Override
     protected void init(Bundle savedInstanceState) {
         title.setMiddleTextTop("服务详情");
-        tv_name = (TextView) findViewById(R.id.tv_name);
-        tv_price = (TextView) findViewById(R.id.tv_price);
-        tv_time = (TextView) findViewById(R.id.tv_time);
+        tv_name = findViewById(R.id.tv_name);
+        tv_price = findViewById(R.id.tv_price);
+        tv_time = findViewById(R.id.tv_time);
         requestData();
     }
 

@@ -394,14 +394,13 @@ public class GoodsDetailActivity extends BaseTitleActivity {
                                 protected void onSuccess(SDResponse sdResponse) {
                                     if (actModel.isOk()) {
                                         hideTitleDialog();
-                                        CollectModel collectModel = actModel;
-                                        int is_collect = collectModel.getIs_collect();
+                                        int is_collect = actModel.getIs_collect();
                                         if (is_collect == 1) {
                                             isCollect = true;
                                         } else {
                                             isCollect = false;
                                         }
-                                        collect_count = collectModel.getCollect_count();
+                                        collect_count = actModel.getCollect_count();
                                         SDViewBinder.setImageViewResource(tabCollect.getIv_tab_image(),
                                                 R.drawable.ic_un_collect, false);
                                         // Besides updating the icon, ECollect reaches this
@@ -437,8 +436,7 @@ public class GoodsDetailActivity extends BaseTitleActivity {
                     @Override
                     protected void onSuccess(SDResponse sdResponse) {
                         if (actModel.isOk()) {
-                            CollectModel collectModel = actModel;
-                            collect_count = collectModel.getCollect_count();
+                            collect_count = actModel.getCollect_count();
                             hideTitleDialog();
                             isCollect = true;
                             SDToast.showToast("收藏成功");
@@ -636,11 +634,11 @@ public class GoodsDetailActivity extends BaseTitleActivity {
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         middle.setLayoutParams(layoutParams);
         right.setLayoutParams(layoutParams);
-        tab_goods = (SDTabUnderline) middle.findViewById(R.id.tab_goods);
-        tab_detail = (SDTabUnderline) middle.findViewById(R.id.tab_detail);
-        tab_comment = (SDTabUnderline) middle.findViewById(R.id.tab_comment);
-        iv_share = (ImageView) right.findViewById(R.id.iv_share);
-        iv_more = (ImageView) right.findViewById(R.id.iv_more);
+        tab_goods = middle.findViewById(R.id.tab_goods);
+        tab_detail = middle.findViewById(R.id.tab_detail);
+        tab_comment = middle.findViewById(R.id.tab_comment);
+        iv_share = right.findViewById(R.id.iv_share);
+        iv_more = right.findViewById(R.id.iv_more);
 
         title.setCustomViewMiddle(middle);
         title.setCustomViewRight(right);
@@ -817,10 +815,8 @@ public class GoodsDetailActivity extends BaseTitleActivity {
         public PagerAdapter(List<String> listModel, Activity activity,
                             FragmentManager fm) {
             super(listModel, activity, fm);
-            Fragment fragment1 = new ChildDealFragment();
-            Fragment fragment2 = new DealCommentFragment();
-            fragments.add(fragment1);
-            fragments.add(fragment2);
+            fragments.add(new ChildDealFragment());
+            fragments.add(new DealCommentFragment());
         }
 
         @Override

@@ -33,15 +33,15 @@ public class LoginActivity extends BaseTitleActivity {
     @Override
     protected void init(Bundle savedInstanceState) {
         title.setMiddleTextTop("登录");
-        et_mobile = (EditText) findViewById(R.id.et_mobile);
-        et_pwd = (EditText) findViewById(R.id.et_pwd);
+        et_mobile = findViewById(R.id.et_mobile);
+        et_pwd = findViewById(R.id.et_pwd);
         findViewById(R.id.btn_login).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 clickLogin();
             }
         });
-        RecyclerView rv_login_info = (RecyclerView) findViewById(R.id.rv_login_info);
+        RecyclerView rv_login_info = findViewById(R.id.rv_login_info);
         rv_login_info.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         adapter = new LoginInfoAdapter(this);
         rv_login_info.setAdapter(adapter);

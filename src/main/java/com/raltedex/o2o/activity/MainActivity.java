@@ -29,8 +29,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
     @Override
     protected void init(Bundle savedInstanceState) {
-        tv_tab_service = (TextView) findViewById(R.id.tv_tab_service);
-        tv_tab_user_center = (TextView) findViewById(R.id.tv_tab_user_center);
+        tv_tab_service = findViewById(R.id.tv_tab_service);
+        tv_tab_user_center = findViewById(R.id.tv_tab_user_center);
         tv_tab_service.setOnClickListener(this);
         tv_tab_user_center.setOnClickListener(this);
         requestInit();

@@ -115,8 +115,7 @@ public class ModifyEventRegistrationActivity extends BaseMoreTitleActivity
                 @Override
                 public void onClick(int position, StoreEventRegistrationModel.FieldModel item, View view)
                 {
-                    StoreEventModifyAdapter adapter = (StoreEventModifyAdapter) mAdapter;
-                    TextView tv_count = adapter.get(R.id.tv_count, view);
+                    TextView tv_count = mAdapter.get(R.id.tv_count, view);
                      Map<String,String> resultMap = mAdapter.resultMap;
                     String id = item.getId();
                     // Copies the value scope into an ArrayList for the picker. The selected index

@@ -51,7 +51,7 @@ public class QrCodeCaptureActivity extends CaptureActivity implements SDTitleSim
         SDActivityManager.getInstance().onCreate(this);
         initIntentData();
         setLayoutId(R.layout.include_title_simple);
-        title = (SDTitleSimple) findViewById(R.id.title);
+        title = findViewById(R.id.title);
         title.setLeftImageLeft(R.drawable.ic_arrow_left_grey);
         title.setmListener(this);
     }

@@ -31,7 +31,7 @@ public class ServiceListActivity extends BaseTitleActivity {
     @Override
     protected void init(Bundle savedInstanceState) {
         title.setMiddleTextTop("服务列表");
-        lv_content = (ListView) findViewById(R.id.lv_content);
+        lv_content = findViewById(R.id.lv_content);
         requestData(getIntent().getIntExtra(EXTRA_CATE_ID, 0));
     }
 

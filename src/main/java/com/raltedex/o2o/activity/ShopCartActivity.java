@@ -26,7 +26,7 @@ public class ShopCartActivity extends BaseTitleActivity {
     protected void init(Bundle savedInstanceState) {
         super.init(savedInstanceState);
         title.setMiddleTextTop("购物车");
-        SDGridLinearLayout grid_recommend = (SDGridLinearLayout) findViewById(R.id.grid_recommend);
+        SDGridLinearLayout grid_recommend = findViewById(R.id.grid_recommend);
         adapter = new CartRecommendGoodsAdapter(null, this);
         grid_recommend.setColNumber(2);
         grid_recommend.setAdapter(adapter);

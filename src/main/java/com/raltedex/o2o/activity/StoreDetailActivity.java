@@ -51,10 +51,10 @@ public class StoreDetailActivity extends BaseTitleActivity {
         super.init(savedInstanceState);
         title.setMiddleTextTop("门店详情");
         location_id = getIntent().getStringExtra(EXTRA_LOCATION_ID);
-        tv_tab_goods = (TextView) findViewById(R.id.tv_tab_goods);
-        tv_tab_service = (TextView) findViewById(R.id.tv_tab_service);
-        rv_goods = (RecyclerView) findViewById(R.id.rv_goods);
-        rv_service = (RecyclerView) findViewById(R.id.rv_service);
+        tv_tab_goods = findViewById(R.id.tv_tab_goods);
+        tv_tab_service = findViewById(R.id.tv_tab_service);
+        rv_goods = findViewById(R.id.rv_goods);
+        rv_service = findViewById(R.id.rv_service);
         goodsAdapter = new StoreDetailTabGoodsAdapter(this);
         rv_goods.setLayoutManager(new GridLayoutManager(this, 2));
         rv_goods.setAdapter(goodsAdapter);

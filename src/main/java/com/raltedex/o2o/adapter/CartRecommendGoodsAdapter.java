@@ -59,8 +59,7 @@ public class CartRecommendGoodsAdapter extends SDSimpleAdapter<CartRecommendList
         ImageView iv_membership_icon = find(R.id.iv_membership_icon, convertView);
         TextView tv_membership_price = find(R.id.tv_membership_price, convertView);
         TextView tv_supplier_name = find(R.id.tv_supplier_name, convertView);
-        ViewGroup.LayoutParams para;
-        para = iv_group2.getLayoutParams();
+        ViewGroup.LayoutParams para = iv_group2.getLayoutParams();
 
         // Square image of half the screen less 5dp; e.g. a 1080px screen at 3x density gives 540 -
         // 15 = 525px per side.
@@ -69,7 +68,6 @@ public class CartRecommendGoodsAdapter extends SDSimpleAdapter<CartRecommendList
         iv_group2.setLayoutParams(para);
         String f_icon = model.getF_icon();
         String name = model.getName();
-        String current_price = model.getCurrent_price();
         String buy_count = model.getBuy_count();
         GlideUtil.load(f_icon).into(iv_group2);
         SDViewUtil.hide(tv_shadow);

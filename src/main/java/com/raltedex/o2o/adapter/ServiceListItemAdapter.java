@@ -47,18 +47,18 @@ public class ServiceListItemAdapter extends SDSimpleAdapter<ServiceListActModel.
     @Override
     public void bindData(final int position, View convertView, ViewGroup parent, final ServiceListActModel.LocationListBean.ListBean model)
     {
-        ImageView iv_image  =(ImageView) get(R.id.iv_image,convertView);//图片
-        ImageView iv_auto_order=(ImageView) get(R.id.iv_auto_order,convertView);//抢
-        ImageView iv_is_new =(ImageView)get(R.id.iv_is_new,convertView);//新单
-        TextView tv_brief  =(TextView) get(R.id.tv_brief,convertView);//标题
-        TextView tv_current_price  =(TextView) get(R.id.tv_current_price,convertView);//现价
-        TextView tv_original_price =(TextView) get(R.id.tv_original_price, convertView);//原价
+        ImageView iv_image  = get(R.id.iv_image,convertView);//图片
+        ImageView iv_auto_order= get(R.id.iv_auto_order,convertView);//抢
+        ImageView iv_is_new = get(R.id.iv_is_new,convertView);//新单
+        TextView tv_brief  = get(R.id.tv_brief,convertView);//标题
+        TextView tv_current_price  = get(R.id.tv_current_price,convertView);//现价
+        TextView tv_original_price = get(R.id.tv_original_price, convertView);//原价
         tv_original_price.setVisibility(View.GONE);
-        TextView tv_buy_count  = (TextView) get(R.id.tv_buy_count, convertView);       //数量
-        TextView tv_buy_count_label  = (TextView) get(R.id.tv_buy_count_label, convertView);       //数量标签
-        ImageView iv_membership_icon = (ImageView) get(R.id.iv_membership_icon, convertView);
-        TextView tv_membership_price = (TextView) get(R.id.tv_membership_price, convertView);
-        TextView tv_supplier_name = (TextView) get(R.id.tv_supplier_name, convertView);
+        TextView tv_buy_count  = get(R.id.tv_buy_count, convertView);       //数量
+        TextView tv_buy_count_label  = get(R.id.tv_buy_count_label, convertView);       //数量标签
+        ImageView iv_membership_icon = get(R.id.iv_membership_icon, convertView);
+        TextView tv_membership_price = get(R.id.tv_membership_price, convertView);
+        TextView tv_supplier_name = get(R.id.tv_supplier_name, convertView);
         // This list never shows the grab or new-order badges, so both are hidden on every bind
         // even though the shared item_tuan_list layout has them.
         SDViewUtil.hide(iv_auto_order);

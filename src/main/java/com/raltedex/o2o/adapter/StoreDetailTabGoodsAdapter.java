@@ -42,16 +42,16 @@ public class StoreDetailTabGoodsAdapter extends SDSimpleRecyclerAdapter<DealList
     public void bindData(SDRecyclerViewHolder holder, int position, final DealListModel model) {
         super.bindData(holder, position, model);
 
-        ImageView iv_group = (ImageView) holder.get(R.id.iv_good);
-        TextView tv_des = (TextView) holder.get(R.id.tv_good_name);
-        TextView tv_price = (TextView) holder.get(R.id.tv_price);
-        TextView tv_ori_price = (TextView) holder.get(R.id.tv_org_price);
+        ImageView iv_group = holder.get(R.id.iv_good);
+        TextView tv_des = holder.get(R.id.tv_good_name);
+        TextView tv_price = holder.get(R.id.tv_price);
+        TextView tv_ori_price = holder.get(R.id.tv_org_price);
         tv_ori_price.setVisibility(View.GONE);
-        TextView tv_sold = (TextView) holder.get(R.id.tv_sold);
-        TextView tv_shadow = (TextView) holder.get(R.id.tv_shadow);
-        ImageView iv_membership_icon = (ImageView) holder.get(R.id.iv_membership_icon);
-        TextView tv_membership_price = (TextView) holder.get(R.id.tv_membership_price);
-        TextView tv_supplier_name = (TextView) holder.get(R.id.tv_supplier_name);
+        TextView tv_sold = holder.get(R.id.tv_sold);
+        TextView tv_shadow = holder.get(R.id.tv_shadow);
+        ImageView iv_membership_icon = holder.get(R.id.iv_membership_icon);
+        TextView tv_membership_price = holder.get(R.id.tv_membership_price);
+        TextView tv_supplier_name = holder.get(R.id.tv_supplier_name);
 
         String f_icon = model.getF_icon_v1();
         String name = model.getName();

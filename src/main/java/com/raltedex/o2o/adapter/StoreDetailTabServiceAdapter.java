@@ -42,18 +42,18 @@ public class StoreDetailTabServiceAdapter extends SDSimpleRecyclerAdapter<Servic
     public void bindData(SDRecyclerViewHolder holder, int position, final ServiceListStoreModel.ServiceInfoBean model) {
         super.bindData(holder, position, model);
 
-        ImageView iv_image = (ImageView) holder.get(R.id.iv_image);//图片
-        ImageView iv_auto_order = (ImageView) holder.get(R.id.iv_auto_order);//抢
-        ImageView iv_is_new = (ImageView) holder.get(R.id.iv_is_new);//新单
-        TextView tv_brief = (TextView) holder.get(R.id.tv_brief);//标题
-        TextView tv_current_price = (TextView) holder.get(R.id.tv_current_price);//现价
-        TextView tv_original_price = (TextView) holder.get(R.id.tv_original_price);//原价
+        ImageView iv_image = holder.get(R.id.iv_image);//图片
+        ImageView iv_auto_order = holder.get(R.id.iv_auto_order);//抢
+        ImageView iv_is_new = holder.get(R.id.iv_is_new);//新单
+        TextView tv_brief = holder.get(R.id.tv_brief);//标题
+        TextView tv_current_price = holder.get(R.id.tv_current_price);//现价
+        TextView tv_original_price = holder.get(R.id.tv_original_price);//原价
         tv_original_price.setVisibility(View.GONE);
-        TextView tv_buy_count = (TextView) holder.get(R.id.tv_buy_count);       //数量
-        TextView tv_buy_count_label = (TextView) holder.get(R.id.tv_buy_count_label);       //数量标签
-        ImageView iv_membership_icon = (ImageView) holder.get(R.id.iv_membership_icon);
-        TextView tv_membership_price = (TextView) holder.get(R.id.tv_membership_price);
-        TextView tv_supplier_name = (TextView) holder.get(R.id.tv_supplier_name);
+        TextView tv_buy_count = holder.get(R.id.tv_buy_count);       //数量
+        TextView tv_buy_count_label = holder.get(R.id.tv_buy_count_label);       //数量标签
+        ImageView iv_membership_icon = holder.get(R.id.iv_membership_icon);
+        TextView tv_membership_price = holder.get(R.id.tv_membership_price);
+        TextView tv_supplier_name = holder.get(R.id.tv_supplier_name);
 
         // The grab and new-order badges are never used on this tab, so they are hidden on every
         // bind.

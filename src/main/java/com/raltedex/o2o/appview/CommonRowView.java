@@ -20,8 +20,8 @@ public class CommonRowView extends LinearLayout {
     public CommonRowView(Context context, AttributeSet attrs) {
         super(context, attrs);
         LayoutInflater.from(context).inflate(R.layout.view_common_row, this, true);
-        tv_left = (TextView) findViewById(R.id.tv_left);
-        tv_right = (TextView) findViewById(R.id.tv_right);
+        tv_left = findViewById(R.id.tv_left);
+        tv_right = findViewById(R.id.tv_right);
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CommonRowView);
         tv_left.setText(a.getString(R.styleable.CommonRowView_crvLeftText));
         tv_right.setText(a.getString(R.styleable.CommonRowView_crvRightText));

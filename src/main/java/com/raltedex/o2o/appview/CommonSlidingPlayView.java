@@ -57,7 +57,7 @@ public class CommonSlidingPlayView extends SDAppView {
     }
 
     private void initView() {
-        spv_content_pre = (SDSlidingPlayView) find(R.id.spv_content);
+        spv_content_pre = find(R.id.spv_content);
     }
 
     /**

@@ -22,7 +22,7 @@ public class CommonTitleSearchView extends SDAppView {
     protected void init() {
         super.init();
         setContentView(R.layout.view_common_title_search);
-        tv_search = (TextView) find(R.id.tv_search);
+        tv_search = find(R.id.tv_search);
     }
 
     public void setHintTip(String hint) {

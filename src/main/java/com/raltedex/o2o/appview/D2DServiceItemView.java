@@ -93,15 +93,15 @@ public class D2DServiceItemView extends SDAppView {
         super.init();
         setContentView(R.layout.view_d2d_service_item);
 
-        iv_icon = (ImageView) find(R.id.iv_icon);
-        ll_service_info = (LinearLayout) find(R.id.ll_service_info);
-        tv_title = (TextView) find(R.id.tv_title);
-        tv_price = (TextView) find(R.id.tv_price);
-        tv_name = (TextView) find(R.id.tv_name);
-        iv_name_icon = (ImageView) find(R.id.iv_name_icon);
-        iv_membership_icon = (ImageView) find(R.id.iv_membership_icon);
-        tv_membership_price = (TextView) find(R.id.tv_membership_price);
-        tv_supplier_name = (TextView) find(R.id.tv_supplier_name);
+        iv_icon = find(R.id.iv_icon);
+        ll_service_info = find(R.id.ll_service_info);
+        tv_title = find(R.id.tv_title);
+        tv_price = find(R.id.tv_price);
+        tv_name = find(R.id.tv_name);
+        iv_name_icon = find(R.id.iv_name_icon);
+        iv_membership_icon = find(R.id.iv_membership_icon);
+        tv_membership_price = find(R.id.tv_membership_price);
+        tv_supplier_name = find(R.id.tv_supplier_name);
 
         // The icon is square at 3/10 of the screen width; on a 1080px screen that is 324px. The
         // multiplication runs before the integer division.

@@ -27,7 +27,7 @@ public class ShopIndexPageView extends SDAppView {
     protected void init() {
         super.init();
         setContentView(R.layout.view_shop_index_page);
-        grid_index = (SDGridLinearLayout) find(R.id.grid_index);
+        grid_index = find(R.id.grid_index);
         grid_index.setColNumber(4);
     }
 

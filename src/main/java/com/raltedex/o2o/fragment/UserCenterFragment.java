@@ -387,7 +387,7 @@ public class UserCenterFragment extends BaseFragment {
                     if (login_status == 1) {//已登录
                         ll_account.setVisibility(View.VISIBLE);
                         ll_vip_info.setVisibility(View.VISIBLE);
-                        UserCenterActModel.Membership_info vip = (UserCenterActModel.Membership_info) actModel.getMembership_info();
+                        UserCenterActModel.Membership_info vip = actModel.getMembership_info();
                         if (vip != null) {
                             tv_tag.setVisibility(View.VISIBLE);
                             SDViewBinder.setTextOrHide(tv_prompt, vip.getMembership_user_end_time());

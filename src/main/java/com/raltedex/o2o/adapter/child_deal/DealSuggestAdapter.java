@@ -50,16 +50,16 @@ public class DealSuggestAdapter extends SDSimpleAdapter<DealSuggestModel.Recomme
 
     @Override
     public void bindData(int position, View convertView, ViewGroup parent, final DealSuggestModel.RecommendDataBean model) {
-        ImageView iv_group2 = (ImageView) find(R.id.iv_group2, convertView);
-        TextView tv_des2 = (TextView) find(R.id.tv_des2, convertView);
-        TextView tv_price2 = (TextView) find(R.id.tv_price2, convertView);
-        TextView tv_sold2 = (TextView) find(R.id.tv_sold2, convertView);
-        TextView tv_shadow2 = (TextView) find(R.id.tv_shadow2, convertView);
-        TextView tv_origin_price2 = (TextView) find(R.id.tv_origin_price2, convertView);
+        ImageView iv_group2 = find(R.id.iv_group2, convertView);
+        TextView tv_des2 = find(R.id.tv_des2, convertView);
+        TextView tv_price2 = find(R.id.tv_price2, convertView);
+        TextView tv_sold2 = find(R.id.tv_sold2, convertView);
+        TextView tv_shadow2 = find(R.id.tv_shadow2, convertView);
+        TextView tv_origin_price2 = find(R.id.tv_origin_price2, convertView);
         tv_origin_price2.setVisibility(View.GONE);
-        ImageView iv_membership_icon = (ImageView) find(R.id.iv_membership_icon, convertView);
-        TextView tv_membership_price = (TextView) find(R.id.tv_membership_price, convertView);
-        TextView tv_supplier_name = (TextView) find(R.id.tv_supplier_name, convertView);
+        ImageView iv_membership_icon = find(R.id.iv_membership_icon, convertView);
+        TextView tv_membership_price = find(R.id.tv_membership_price, convertView);
+        TextView tv_supplier_name = find(R.id.tv_supplier_name, convertView);
 
         ViewGroup.LayoutParams para = iv_group2.getLayoutParams();
         // 为item的背景图片设置宽高
