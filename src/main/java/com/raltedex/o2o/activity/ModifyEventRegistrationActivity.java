@@ -189,9 +189,9 @@ public class ModifyEventRegistrationActivity extends BaseMoreTitleActivity
         for (int i = 0; mAdapter != null && i < mAdapter.isInput.size(); i++)
         {
             int key = mAdapter.isInput.keyAt(i);
-            // get the object by the key.
-            Boolean obj = mAdapter.isInput.get(key);
-            if (!obj)
+            // get the row's input flag by the key.
+            Boolean input = mAdapter.isInput.get(key);
+            if (!input)
             {
                 SDToast.showToast("请输入信息!");
                 return;

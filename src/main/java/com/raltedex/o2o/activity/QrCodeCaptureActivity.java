@@ -79,9 +79,9 @@ public class QrCodeCaptureActivity extends CaptureActivity implements SDTitleSim
                 String url = strings[1];
                 // The parameter is URL-decoded before Base64 decoding, so percent escapes are
                 // resolved first.
-                String n = toURLDecoded(url);
+                String urlDecoded = toURLDecoded(url);
                 //解码
-                String decoded = SDBase64.decodeToString(n);
+                String decoded = SDBase64.decodeToString(urlDecoded);
                 final QrCodeModel qrCodeModel = SDJsonUtil.json2Object(decoded, QrCodeModel.class);
                 String typeStr = qrCodeModel.getType();
                 // An empty type means a settlement code. handleResult is not called here, so the

@@ -62,8 +62,8 @@ public class GroupPurIndexAdapter extends SDSimpleAdapter<GroupPurIndexIndexsLis
                 if (type == 0) {
                     intent = AppRuntimeWorker.createIntentByType(type, url, "", cate_id);
                 } else {
-                    String m = "http://o2o.mall.example/wap/index.php?ctl=" + model.getCtl() + "&data_id=" + cate_id;
-                    intent = AppRuntimeWorker.createIntentByType(type, m, "", cate_id);
+                    String wapUrl = "http://o2o.mall.example/wap/index.php?ctl=" + model.getCtl() + "&data_id=" + cate_id;
+                    intent = AppRuntimeWorker.createIntentByType(type, wapUrl, "", cate_id);
                 }
                 // When login is required, the intent is started only if isLogin returns true.
                 if ("1".equals(is_login)) {

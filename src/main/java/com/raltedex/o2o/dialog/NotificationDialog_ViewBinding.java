@@ -15,7 +15,7 @@ import com.raltedex.o2o.R;
 public class NotificationDialog_ViewBinding implements Unbinder {
     private NotificationDialog target;
 
-    private View view2131558557;
+    private View viewBtnDone;
 
     @UiThread
     public NotificationDialog_ViewBinding(NotificationDialog target) {
@@ -33,7 +33,7 @@ public class NotificationDialog_ViewBinding implements Unbinder {
         // and method in that error.
         view = Utils.findRequiredView(source, R.id.btn_done, "field 'btnDone' and method 'onViewClicked'");
         target.btnDone = Utils.castView(view, R.id.btn_done, "field 'btnDone'", Button.class);
-        view2131558557 = view;
+        viewBtnDone = view;
         // The debounced listener drops rapid repeat taps, so onViewClicked is not run twice for
         // one double tap.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -58,7 +58,7 @@ public class NotificationDialog_ViewBinding implements Unbinder {
 
         // This kept reference lets the click listener be detached after the target's fields are
         // cleared.
-        view2131558557.setOnClickListener(null);
-        view2131558557 = null;
+        viewBtnDone.setOnClickListener(null);
+        viewBtnDone = null;
     }
 }

@@ -107,15 +107,15 @@ public class OrderServiceTimeDialog extends SDDialogCustom {
 
                     curRightPos = position;
                     changeItem(false);
-                    StringBuilder lict = new StringBuilder();
+                    StringBuilder timeText = new StringBuilder();
 
                     if (leftList.get(curLeftPos) != null)//避免闪退
                     {
-                        lict.append(leftList.get(curLeftPos).getDay())
+                        timeText.append(leftList.get(curLeftPos).getDay())
                                 .append(" ")
                                 .append(leftList.get(curLeftPos).getWeekday());
 
-                        lict.append(" ")
+                        timeText.append(" ")
                                 .append(item.getBegin_time())
                                 .append(" - ")
                                 .append(item.getEnd_time());
@@ -127,7 +127,7 @@ public class OrderServiceTimeDialog extends SDDialogCustom {
                     params.put("year", leftList.get(curLeftPos).getYear());
                     params.put("date", leftList.get(curLeftPos).getDay());
                     params.put("time", item.getId());
-                    SDEventManager.post(new ECommonEvent(lict.toString(), 2, params));
+                    SDEventManager.post(new ECommonEvent(timeText.toString(), 2, params));
                     dismiss();
                 }
             });

@@ -19,7 +19,7 @@ import com.raltedex.o2o.R;
 public class OrderServiceTimeDialog_ViewBinding implements Unbinder {
     private OrderServiceTimeDialog target;
 
-    private View view2131558557;
+    private View viewBtnDone;
 
     @UiThread
     public OrderServiceTimeDialog_ViewBinding(OrderServiceTimeDialog target) {
@@ -38,7 +38,7 @@ public class OrderServiceTimeDialog_ViewBinding implements Unbinder {
         // absent.
         view = Utils.findRequiredView(source, R.id.btn_done, "field 'btn_done' and method 'onViewClicked'");
         target.btn_done = Utils.castView(view, R.id.btn_done, "field 'btn_done'", Button.class);
-        view2131558557 = view;
+        viewBtnDone = view;
         // The debounced listener ignores rapid repeat taps on the done button.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -61,7 +61,7 @@ public class OrderServiceTimeDialog_ViewBinding implements Unbinder {
         target.btn_done = null;
 
         // The button reference is kept so its listener can be removed here.
-        view2131558557.setOnClickListener(null);
-        view2131558557 = null;
+        viewBtnDone.setOnClickListener(null);
+        viewBtnDone = null;
     }
 }
