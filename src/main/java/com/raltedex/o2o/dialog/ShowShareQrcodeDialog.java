@@ -3,6 +3,7 @@ package com.raltedex.o2o.dialog;
 import android.animation.ObjectAnimator;
 import android.app.Activity;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -137,7 +138,7 @@ public class ShowShareQrcodeDialog extends SDDialogCustom {
      * Returns null for null or empty input. Otherwise the bitmap is sized from the returned
      * matrix, not from width.
      */
-    public android.graphics.Bitmap createQRCode(String string, int width) throws WriterException {
+    public Bitmap createQRCode(String string, int width) throws WriterException {
         Bitmap bitmap = null;
         if (!TextUtils.isEmpty(string) && !string.equals("")) {
             Hashtable<EncodeHintType, String> hts = new Hashtable<EncodeHintType, String>();
@@ -154,7 +155,7 @@ public class ShowShareQrcodeDialog extends SDDialogCustom {
             for (int y = 0; y < height; y++) {
                 for (int x = 0; x < width2; x++) {
                     if (matrix.get(x, y)) {
-                        pixels[y * width2 + x] = 0xff000000;
+                        pixels[y * width2 + x] = Color.BLACK;
                     }
 
                 }
